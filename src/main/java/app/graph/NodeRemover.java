@@ -1,0 +1,84 @@
+package app.graph;
+
+import j.base.Graph;
+import j.base.Node;
+import j.base.NodeCursor;
+import j.base.NodeList;
+
+/**
+ * A GraphOperation that removes a selection of nodes and, when copied,
+ * records the removed nodes.
+ */
+final class NodeRemover extends SelectionBase  {
+  /**
+   * Supplies the node mapping, removal controller and other lookups for the target graph.
+   */
+  private final GraphTransfer owner;
+
+  /**
+   * Creates and initializes a new instance based on the specified graph
+   * and implementation. The returned object does not have any selected nodes.
+   */
+  NodeRemover (GraphTransfer owner, Graph labeling) {
+    super(labeling);
+    this.owner = owner;
+  }
+
+  /**
+   * Creates and initializes a new instance based on the specified graph
+   * and implementation. The returned object contains a single selected node.
+   */
+  NodeRemover (GraphTransfer owner, Graph labeling, Node node) {
+    super(labeling, node);
+    this.owner = owner;
+  }
+
+  /**
+   * Creates and initializes a new instance based on the specified graph
+   * and implementation. The returned object shares the specified selection
+   * of nodes.
+   */
+  NodeRemover (GraphTransfer owner, Graph labeling, NodeList edges) {
+    super(labeling, edges);
+    this.owner = owner;
+  }
+
+  /**
+   * Performs the removal on labeling and returns a new operation whose selection holds the removed
+   * nodes, as nodes of labeling.
+   */
+  public GraphOperation copy (Graph labeling) {
+    NodeRemover undo = new NodeRemover(owner, labeling);
+    processNodes(labeling, undo);
+    return undo;
+  }
+
+  /**
+   * Same removal as copy, but nothing is recorded.
+   */
+  public void remove (Graph labeling) {
+    processNodes(labeling, null);
+  }
+
+  //  removes the nodes in edges from the specified graph and records
+  //  them in undo if it is not null
+  private void processNodes (Graph labeling, NodeRemover undo) {
+    boolean E = Globals.flowFlag;
+    // A null controller accepts every node. Nodes it rejects stay in the graph.
+    RemovalController swc = GraphTransfer.removalController(owner, labeling);
+    for (NodeCursor nc = edges.nodes(); nc.ok(); ) {
+      if (swc == null || swc.acceptRemoval(nc.node())) {
+        // Selected nodes belong to sourceGraph and are mapped into labeling. Nodes with no
+        // counterpart are skipped.
+        Node node = GraphTransfer.mapNode(owner, sourceGraph, nc.node(), labeling);
+        if (node != null) {
+          labeling.remove(node);
+          if (undo != null)
+            undo.addNode(node);
+        }
+      }
+      nc.next();
+      if (E) break;
+    }
+  }
+}
