@@ -183,7 +183,7 @@ public final class RouterRegistry {
     Set configNames = Collections.unmodifiableSet(configs.keySet());
     private final RouteConfig defaultConfig;
 
-    private RouterRegistry()
+    RouterRegistry()
     {
         // The default config is kept apart from configs, so getNames never lists it.
         defaultConfig = new RouteConfig("DEFAULT");

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Names a part of the core API.
+ */
+public interface ApiMarker
+{
+}

@@ -1,0 +1,8 @@
+package app.graph;
+
+/**
+ * Hands out edges one at a time.
+ */
+interface Cursor {
+  boolean hasMoreEdges ();
+}

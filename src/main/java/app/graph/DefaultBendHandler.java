@@ -1,0 +1,8 @@
+package app.graph;
+
+/**
+ * The bend handler of the default route configuration.
+ */
+class DefaultBendHandler implements BendHandler
+{
+}

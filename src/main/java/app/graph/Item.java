@@ -1,0 +1,8 @@
+package app.graph;
+
+/**
+ * An item that a view paints.
+ */
+public interface Item
+{
+}

@@ -1,0 +1,8 @@
+package app.graph;
+
+/**
+ * A component of a route configuration.
+ */
+public interface ObstacleSet
+{
+}

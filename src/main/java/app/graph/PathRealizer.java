@@ -1,0 +1,8 @@
+package app.graph;
+
+/**
+ * Gives a path its look.
+ */
+public interface PathRealizer
+{
+}

@@ -1,0 +1,8 @@
+package app.graph;
+
+/**
+ * A part of a view configuration.
+ */
+public interface Qe
+{
+}

@@ -1,0 +1,8 @@
+package app.graph;
+
+/**
+ * Gives a graph item its look.
+ */
+public interface Realizer
+{
+}

@@ -1,0 +1,8 @@
+package app.graph;
+
+/**
+ * The view that an item is painted in.
+ */
+public interface ViewContext
+{
+}
