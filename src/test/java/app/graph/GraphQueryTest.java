@@ -55,6 +55,13 @@ public class GraphQueryTest {
     search.pending.clear();
     assertTrue(selector.hasMoreEdges());
     assertEquals(Collections.singletonList(toX), search.pending);
+    Node from = graph.createNode();
+    Edge incoming = graph.createEdge(from, x);
+    graph.createEdge(excluded, x);
+    search.pending.clear();
+    search.visited.set(x.index());
+    assertFalse(new EdgeSelector(search, excluded, x).hasMoreEdges());
+    assertEquals(Collections.singletonList(incoming), search.pending);
   }
 
   @Test
