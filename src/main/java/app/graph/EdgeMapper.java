@@ -16,8 +16,8 @@ final class EdgeMapper extends EdgeSelectionBase  {
    * Creates and initializes a new instance based on the specified graph
    * and implementation. The returned object does not have any selected edges.
    */
-  EdgeMapper (GraphTransfer owner, Graph labeling) {
-    super(labeling);
+  EdgeMapper (GraphTransfer owner, Graph graph) {
+    super(graph);
     this.owner = owner;
   }
 
@@ -25,49 +25,49 @@ final class EdgeMapper extends EdgeSelectionBase  {
    * Creates and initializes a new instance based on the specified graph
    * and implementation. The returned object contains a single selected edge.
    */
-  EdgeMapper (GraphTransfer owner, Graph labeling, Edge edge) {
-    super(labeling, edge);
+  EdgeMapper (GraphTransfer owner, Graph graph, Edge edge) {
+    super(graph, edge);
     this.owner = owner;
   }
 
   /**
    * Same reconnection as copy, but nothing is recorded.
    */
-  public void remove (Graph labeling) {
-    mapEdges(labeling, null);
+  public void remove (Graph graph) {
+    mapEdges(graph, null);
   }
 
   /**
-   * Reconnects into labeling and returns an operation selecting the reconnected edges of labeling.
+   * Reconnects into graph and returns an operation selecting the reconnected edges of graph.
    */
-  public GraphOperation copy (Graph labeling) {
-    EdgeMapper undo = new EdgeMapper(owner, labeling);
-    mapEdges(labeling, undo);
+  public GraphOperation copy (Graph graph) {
+    EdgeMapper undo = new EdgeMapper(owner, graph);
+    mapEdges(graph, undo);
     return undo;
   }
 
   /**
-   * Edges without a counterpart in labeling are skipped.
+   * Edges without a counterpart in graph are skipped.
    */
-  private void mapEdges (Graph labeling, EdgeMapper undo) {
+  private void mapEdges (Graph graph, EdgeMapper undo) {
     boolean E = Globals.flowFlag;
     for (EdgeCursor ec = selectedEdges.edges(); ec.ok(); ) {
       final Edge edge = ec.edge();
-      final Edge newEdge = GraphTransfer.mapEdge(owner, sourceGraph, edge, labeling);
+      final Edge newEdge = GraphTransfer.mapEdge(owner, sourceGraph, edge, graph);
       if (newEdge != null) {
-        final Node src = GraphTransfer.mapNode(owner, sourceGraph, edge.source(), labeling);
-        final Node trg = GraphTransfer.mapNode(owner, sourceGraph, edge.target(), labeling);
+        final Node src = GraphTransfer.mapNode(owner, sourceGraph, edge.source(), graph);
+        final Node trg = GraphTransfer.mapNode(owner, sourceGraph, edge.target(), graph);
         // Without both mapped ends the counterpart cannot stay connected, so it is removed and not
         // recorded.
         if (src == null || trg == null) {
-          labeling.remove(newEdge);
+          graph.remove(newEdge);
         } else {
           // Both ends are remapped from the source edge, so the counterpart takes on the source
           // edge's endpoints.
-          labeling.changeEdge(newEdge, src, trg);
+          graph.changeEdge(newEdge, src, trg);
           if (undo != null) {
             undo.addSelectedEdge(newEdge);
-            if (E) labeling.remove(newEdge);
+            if (E) graph.remove(newEdge);
           }
         }
       }

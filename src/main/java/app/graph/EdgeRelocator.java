@@ -18,8 +18,8 @@ final class EdgeRelocator extends EdgeSelectionBase  {
    * Creates and initializes a new instance based on the specified graph
    * and implementation. The returned object does not have any selected edges.
    */
-  EdgeRelocator (GraphTransfer owner, Graph labeling) {
-    super(labeling);
+  EdgeRelocator (GraphTransfer owner, Graph graph) {
+    super(graph);
     this.owner = owner;
   }
 
@@ -27,29 +27,29 @@ final class EdgeRelocator extends EdgeSelectionBase  {
    * Creates and initializes a new instance based on the specified graph
    * and implementation. The returned object contains a single selected edge.
    */
-  EdgeRelocator (GraphTransfer owner, Graph labeling, Edge edge) {
-    super(labeling, edge);
+  EdgeRelocator (GraphTransfer owner, Graph graph, Edge edge) {
+    super(graph, edge);
     this.owner = owner;
   }
 
   /**
-   * Relinks into labeling and returns an operation selecting the resulting edges of labeling.
+   * Relinks into graph and returns an operation selecting the resulting edges of graph.
    */
-  public GraphOperation copy (Graph labeling) {
-    EdgeRelocator undo = new EdgeRelocator(owner, labeling);
-    relinkEdges(labeling, undo);
+  public GraphOperation copy (Graph graph) {
+    EdgeRelocator undo = new EdgeRelocator(owner, graph);
+    relinkEdges(graph, undo);
     return undo;
   }
 
-  public void remove (Graph labeling) {
-    relinkEdges(labeling, null);
+  public void remove (Graph graph) {
+    relinkEdges(graph, null);
   }
 
   /**
-   * A counterpart edge that is detached, with both ends in labeling, is reinserted directly. A
-   * counterpart already in labeling is left alone. Every other edge goes to rerouting.
+   * A counterpart edge that is detached, with both ends in graph, is reinserted directly. A
+   * counterpart already in graph is left alone. Every other edge goes to rerouting.
    */
-  private void relinkEdges (Graph labeling, EdgeRelocator undo) {
+  private void relinkEdges (Graph graph, EdgeRelocator undo) {
     boolean E = Globals.flowFlag;
     //  Collects the edges that could not be reinserted directly
     //  and therefore have to be rerouted.
@@ -58,21 +58,21 @@ final class EdgeRelocator extends EdgeSelectionBase  {
     Edge newEdge = null;
     for (EdgeCursor ec = selectedEdges.edges(); ec.ok(); ) {
       edge = ec.edge();
-      newEdge = GraphTransfer.resolveEdge(owner, sourceGraph, edge, labeling);
+      newEdge = GraphTransfer.resolveEdge(owner, sourceGraph, edge, graph);
       if (newEdge != null) {
         if (newEdge.getGraph() == null) {
           //  edge is currently not part of any graph
           final Node src = newEdge.source();
           final Node trg = newEdge.target();
-          if (src != null && src.getGraph() == labeling &&
-              trg != null && trg.getGraph() == labeling) {
+          if (src != null && src.getGraph() == graph &&
+              trg != null && trg.getGraph() == graph) {
             //  both end nodes belong to the graph, so the edge can be reinserted
-            labeling.reInsertEdge(newEdge);
+            graph.reInsertEdge(newEdge);
           } else {
-            // One or both ends are missing or lie outside labeling, so reinsertion is impossible.
+            // One or both ends are missing or lie outside graph, so reinsertion is impossible.
             renamed.add(edge);
           }
-        } else if (newEdge.getGraph() != labeling) {
+        } else if (newEdge.getGraph() != graph) {
           //  edge belongs to a different graph
           renamed.add(edge);
           if (E) renamed.add(edge);
@@ -87,15 +87,15 @@ final class EdgeRelocator extends EdgeSelectionBase  {
     // Rerouting happens once for all collected edges, after every direct reinsertion. The source
     // edges, not their counterparts, are passed along with sourceGraph.
     if (!renamed.isEmpty()) {
-      final RoutingStrategy strategy = GraphTransfer.routingStrategy(owner, labeling);
-      final RemovalController swc = GraphTransfer.removalController(owner, labeling);
-      new EdgeRouter(owner, strategy, swc).reroute(sourceGraph, renamed.edges(), labeling, null);
+      final RoutingStrategy strategy = GraphTransfer.routingStrategy(owner, graph);
+      final RemovalController swc = GraphTransfer.removalController(owner, graph);
+      new EdgeRouter(owner, strategy, swc).reroute(sourceGraph, renamed.edges(), graph, null);
     }
     // The undo selection is built after rerouting by mapping again, so it holds the edges as they
-    // now exist in labeling. Edges still without a counterpart are left out.
+    // now exist in graph. Edges still without a counterpart are left out.
     if (undo != null) {
       for (EdgeCursor ec = selectedEdges.edges(); ec.ok(); ) {
-        edge = GraphTransfer.mapEdge(owner, sourceGraph, ec.edge(), labeling);
+        edge = GraphTransfer.mapEdge(owner, sourceGraph, ec.edge(), graph);
         newEdge = edge;
         if (newEdge != null)
           undo.addSelectedEdge(edge);

@@ -14,8 +14,8 @@ final class EdgeRerouter extends EdgeSelectionBase  {
    * Creates and initializes a new instance based on the specified graph
    * and implementation. The returned object does not have any selected edges.
    */
-  EdgeRerouter (GraphTransfer owner, Graph labeling) {
-    super(labeling);
+  EdgeRerouter (GraphTransfer owner, Graph graph) {
+    super(graph);
     this.owner = owner;
   }
 
@@ -23,30 +23,30 @@ final class EdgeRerouter extends EdgeSelectionBase  {
    * Creates and initializes a new instance based on the specified graph
    * and implementation. The returned object contains a single selected edge.
    */
-  EdgeRerouter (GraphTransfer owner, Graph labeling, Edge edge) {
-    super(labeling, edge);
+  EdgeRerouter (GraphTransfer owner, Graph graph, Edge edge) {
+    super(graph, edge);
     this.owner = owner;
   }
 
   /**
-   * Reroutes into labeling and returns an operation whose selection the router fills.
+   * Reroutes into graph and returns an operation whose selection the router fills.
    */
-  public GraphOperation copy (Graph labeling) {
-    EdgeRerouter undo = new EdgeRerouter(owner, labeling);
-    routeEdges(labeling, undo);
+  public GraphOperation copy (Graph graph) {
+    EdgeRerouter undo = new EdgeRerouter(owner, graph);
+    routeEdges(graph, undo);
     return undo;
   }
 
-  public void remove (Graph labeling) {
-    routeEdges(labeling, null);
+  public void remove (Graph graph) {
+    routeEdges(graph, null);
   }
 
-  private void routeEdges (Graph labeling, EdgeRerouter undo) {
+  private void routeEdges (Graph graph, EdgeRerouter undo) {
     // Strategy and controller are looked up for the target graph on every call.
-    final RoutingStrategy strategy = GraphTransfer.routingStrategy(owner, labeling);
-    final RemovalController swc = GraphTransfer.removalController(owner, labeling);
+    final RoutingStrategy strategy = GraphTransfer.routingStrategy(owner, graph);
+    final RemovalController swc = GraphTransfer.removalController(owner, graph);
     // When copying, undo.selectedEdges is handed to the router as the list to fill. remove passes
     // null, so nothing is recorded.
-    new EdgeRouter(owner, strategy, swc).reroute(sourceGraph, selectedEdges.edges(), labeling, undo != null ? undo.selectedEdges : null);
+    new EdgeRouter(owner, strategy, swc).reroute(sourceGraph, selectedEdges.edges(), graph, undo != null ? undo.selectedEdges : null);
   }
 }

@@ -18,16 +18,16 @@ final class EdgeRouter {
   }
 
   /**
-   * Edges with an end that has no counterpart in labeling are skipped. The new edges are added to
+   * Edges with an end that has no counterpart in graph are skipped. The new edges are added to
    * result unless it is null.
    */
-  void reroute (Graph sourceGraph, EdgeCursor edges, Graph labeling, EdgeList result) {
+  void reroute (Graph sourceGraph, EdgeCursor edges, Graph graph, EdgeList result) {
     for (; edges.ok(); edges.next()) {
       final Edge edge = edges.edge();
-      final Node src = GraphTransfer.mapNode(owner, sourceGraph, edge.source(), labeling);
-      final Node trg = GraphTransfer.mapNode(owner, sourceGraph, edge.target(), labeling);
+      final Node src = GraphTransfer.mapNode(owner, sourceGraph, edge.source(), graph);
+      final Node trg = GraphTransfer.mapNode(owner, sourceGraph, edge.target(), graph);
       if (src != null && trg != null) {
-        final Edge newEdge = labeling.createEdge(src, trg);
+        final Edge newEdge = graph.createEdge(src, trg);
         owner.counterparts.put(edge, newEdge);
         if (result != null)
           result.add(newEdge);

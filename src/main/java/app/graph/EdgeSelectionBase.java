@@ -10,13 +10,13 @@ import j.base.Graph;
 abstract class EdgeSelectionBase extends AbstractGraphOperation {
   final EdgeList selectedEdges;
 
-  EdgeSelectionBase (Graph labeling) {
-    super(labeling);
+  EdgeSelectionBase (Graph graph) {
+    super(graph);
     this.selectedEdges = new EdgeList();
   }
 
-  EdgeSelectionBase (Graph labeling, Edge edge) {
-    super(labeling);
+  EdgeSelectionBase (Graph graph, Edge edge) {
+    super(graph);
     this.selectedEdges = new EdgeList(edge);
   }
 

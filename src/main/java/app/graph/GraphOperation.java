@@ -7,12 +7,12 @@ import j.base.Graph;
  */
 public interface GraphOperation {
   /**
-   * Performs the operation on labeling and returns the operation that records what it did.
+   * Performs the operation on graph and returns the operation that records what it did.
    */
-  public GraphOperation copy (Graph labeling);
+  public GraphOperation copy (Graph graph);
 
   /**
-   * Performs the operation on labeling and records nothing.
+   * Performs the operation on graph and records nothing.
    */
-  public void remove (Graph labeling);
+  public void remove (Graph graph);
 }

@@ -27,31 +27,31 @@ final class GraphTransfer {
   /**
    * The edge's counterpart wherever it lies, even detached, or null.
    */
-  static Edge resolveEdge (GraphTransfer owner, Graph sourceGraph, Edge edge, Graph labeling) {
+  static Edge resolveEdge (GraphTransfer owner, Graph sourceGraph, Edge edge, Graph graph) {
     return (Edge) owner.counterparts.get(edge);
   }
 
   /**
-   * The edge's counterpart when it lies in labeling, else null.
+   * The edge's counterpart when it lies in graph, else null.
    */
-  static Edge mapEdge (GraphTransfer owner, Graph sourceGraph, Edge edge, Graph labeling) {
-    Edge mapped = resolveEdge(owner, sourceGraph, edge, labeling);
-    return mapped != null && mapped.getGraph() == labeling ? mapped : null;
+  static Edge mapEdge (GraphTransfer owner, Graph sourceGraph, Edge edge, Graph graph) {
+    Edge mapped = resolveEdge(owner, sourceGraph, edge, graph);
+    return mapped != null && mapped.getGraph() == graph ? mapped : null;
   }
 
   /**
-   * The node's counterpart when it lies in labeling, else null.
+   * The node's counterpart when it lies in graph, else null.
    */
-  static Node mapNode (GraphTransfer owner, Graph sourceGraph, Node node, Graph labeling) {
+  static Node mapNode (GraphTransfer owner, Graph sourceGraph, Node node, Graph graph) {
     Node mapped = (Node) owner.counterparts.get(node);
-    return mapped != null && mapped.getGraph() == labeling ? mapped : null;
+    return mapped != null && mapped.getGraph() == graph ? mapped : null;
   }
 
-  static RoutingStrategy routingStrategy (GraphTransfer owner, Graph labeling) {
+  static RoutingStrategy routingStrategy (GraphTransfer owner, Graph graph) {
     return owner.strategy;
   }
 
-  static RemovalController removalController (GraphTransfer owner, Graph labeling) {
+  static RemovalController removalController (GraphTransfer owner, Graph graph) {
     return owner.controller;
   }
 }

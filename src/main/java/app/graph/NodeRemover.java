@@ -19,8 +19,8 @@ final class NodeRemover extends SelectionBase  {
    * Creates and initializes a new instance based on the specified graph
    * and implementation. The returned object does not have any selected nodes.
    */
-  NodeRemover (GraphTransfer owner, Graph labeling) {
-    super(labeling);
+  NodeRemover (GraphTransfer owner, Graph graph) {
+    super(graph);
     this.owner = owner;
   }
 
@@ -28,8 +28,8 @@ final class NodeRemover extends SelectionBase  {
    * Creates and initializes a new instance based on the specified graph
    * and implementation. The returned object contains a single selected node.
    */
-  NodeRemover (GraphTransfer owner, Graph labeling, Node node) {
-    super(labeling, node);
+  NodeRemover (GraphTransfer owner, Graph graph, Node node) {
+    super(graph, node);
     this.owner = owner;
   }
 
@@ -38,41 +38,41 @@ final class NodeRemover extends SelectionBase  {
    * and implementation. The returned object shares the specified selection
    * of nodes.
    */
-  NodeRemover (GraphTransfer owner, Graph labeling, NodeList edges) {
-    super(labeling, edges);
+  NodeRemover (GraphTransfer owner, Graph graph, NodeList edges) {
+    super(graph, edges);
     this.owner = owner;
   }
 
   /**
-   * Performs the removal on labeling and returns a new operation whose selection holds the removed
-   * nodes, as nodes of labeling.
+   * Performs the removal on graph and returns a new operation whose selection holds the removed
+   * nodes, as nodes of graph.
    */
-  public GraphOperation copy (Graph labeling) {
-    NodeRemover undo = new NodeRemover(owner, labeling);
-    processNodes(labeling, undo);
+  public GraphOperation copy (Graph graph) {
+    NodeRemover undo = new NodeRemover(owner, graph);
+    processNodes(graph, undo);
     return undo;
   }
 
   /**
    * Same removal as copy, but nothing is recorded.
    */
-  public void remove (Graph labeling) {
-    processNodes(labeling, null);
+  public void remove (Graph graph) {
+    processNodes(graph, null);
   }
 
   //  removes the nodes in edges from the specified graph and records
   //  them in undo if it is not null
-  private void processNodes (Graph labeling, NodeRemover undo) {
+  private void processNodes (Graph graph, NodeRemover undo) {
     boolean E = Globals.flowFlag;
     // A null controller accepts every node. Nodes it rejects stay in the graph.
-    RemovalController swc = GraphTransfer.removalController(owner, labeling);
+    RemovalController swc = GraphTransfer.removalController(owner, graph);
     for (NodeCursor nc = edges.nodes(); nc.ok(); ) {
       if (swc == null || swc.acceptRemoval(nc.node())) {
-        // Selected nodes belong to sourceGraph and are mapped into labeling. Nodes with no
+        // Selected nodes belong to sourceGraph and are mapped into graph. Nodes with no
         // counterpart are skipped.
-        Node node = GraphTransfer.mapNode(owner, sourceGraph, nc.node(), labeling);
+        Node node = GraphTransfer.mapNode(owner, sourceGraph, nc.node(), graph);
         if (node != null) {
-          labeling.remove(node);
+          graph.remove(node);
           if (undo != null)
             undo.addNode(node);
         }

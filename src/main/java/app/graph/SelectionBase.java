@@ -19,8 +19,8 @@ abstract class SelectionBase extends AbstractGraphOperation  {
    * Creates a new instance for the specified graph that
    * does not contain any selected nodes.
    */
-  SelectionBase (Graph labeling) {
-    super(labeling);
+  SelectionBase (Graph graph) {
+    super(graph);
     // Each empty instance gets a list of its own.
     this.edges = new NodeList();
   }
@@ -29,8 +29,8 @@ abstract class SelectionBase extends AbstractGraphOperation  {
    * Creates a new instance for the specified graph that
    * contains a single selected node.
    */
-  SelectionBase (Graph labeling, Node node) {
-    super(labeling);
+  SelectionBase (Graph graph, Node node) {
+    super(graph);
     this.edges = new NodeList(node);
   }
 
@@ -38,8 +38,8 @@ abstract class SelectionBase extends AbstractGraphOperation  {
    * Creates a new instance for the specified graph that shares
    * the specified selection.
    */
-  SelectionBase (Graph labeling, NodeList edges) {
-    super(labeling);
+  SelectionBase (Graph graph, NodeList edges) {
+    super(graph);
     // The given list is stored by reference, not copied, so addNode changes are seen by every
     // holder of that list.
     this.edges = edges;
