@@ -38,8 +38,8 @@ final class NodeRemover extends SelectionBase  {
    * and implementation. The returned object shares the specified selection
    * of nodes.
    */
-  NodeRemover (GraphTransfer owner, Graph graph, NodeList edges) {
-    super(graph, edges);
+  NodeRemover (GraphTransfer owner, Graph graph, NodeList selectedNodes) {
+    super(graph, selectedNodes);
     this.owner = owner;
   }
 
@@ -60,13 +60,13 @@ final class NodeRemover extends SelectionBase  {
     processNodes(graph, null);
   }
 
-  //  removes the nodes in edges from the specified graph and records
+  //  removes the nodes in selectedNodes from the specified graph and records
   //  them in undo if it is not null
   private void processNodes (Graph graph, NodeRemover undo) {
     boolean E = Globals.flowFlag;
     // A null controller accepts every node. Nodes it rejects stay in the graph.
     RemovalController swc = GraphTransfer.removalController(owner, graph);
-    for (NodeCursor nc = edges.nodes(); nc.ok(); ) {
+    for (NodeCursor nc = selectedNodes.nodes(); nc.ok(); ) {
       if (swc == null || swc.acceptRemoval(nc.node())) {
         // Selected nodes belong to sourceGraph and are mapped into graph. Nodes with no
         // counterpart are skipped.

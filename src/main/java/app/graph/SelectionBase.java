@@ -13,7 +13,7 @@ abstract class SelectionBase extends AbstractGraphOperation  {
   /**
    * The selection of nodes stored by this implementation.
    */
-  final NodeList edges;
+  final NodeList selectedNodes;
 
   /**
    * Creates a new instance for the specified graph that
@@ -22,7 +22,7 @@ abstract class SelectionBase extends AbstractGraphOperation  {
   SelectionBase (Graph graph) {
     super(graph);
     // Each empty instance gets a list of its own.
-    this.edges = new NodeList();
+    this.selectedNodes = new NodeList();
   }
 
   /**
@@ -31,24 +31,24 @@ abstract class SelectionBase extends AbstractGraphOperation  {
    */
   SelectionBase (Graph graph, Node node) {
     super(graph);
-    this.edges = new NodeList(node);
+    this.selectedNodes = new NodeList(node);
   }
 
   /**
    * Creates a new instance for the specified graph that shares
    * the specified selection.
    */
-  SelectionBase (Graph graph, NodeList edges) {
+  SelectionBase (Graph graph, NodeList selectedNodes) {
     super(graph);
     // The given list is stored by reference, not copied, so addNode changes are seen by every
     // holder of that list.
-    this.edges = edges;
+    this.selectedNodes = selectedNodes;
   }
 
   /**
    * Adds the specified node to the selection of nodes.
    */
   void addNode (Node node) {
-    edges.add(node);
+    selectedNodes.add(node);
   }
 }

@@ -45,7 +45,7 @@ public class GraphOperationTest {
     NodeRemover undo = (NodeRemover) remover.copy(target);
     assertFalse(target.containsNode(ta));
     assertTrue(target.containsNode(tb));
-    assertEquals(Arrays.asList(new Object[] {ta}), undo.edges);
+    assertEquals(Arrays.asList(new Object[] {ta}), undo.selectedNodes);
   }
 
   @Test
