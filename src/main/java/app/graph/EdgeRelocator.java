@@ -53,7 +53,7 @@ final class EdgeRelocator extends EdgeSelectionBase  {
     boolean E = Globals.flowFlag;
     //  Collects the edges that could not be reinserted directly
     //  and therefore have to be rerouted.
-    EdgeList renamed = new EdgeList();
+    EdgeList toReroute = new EdgeList();
     Edge edge = null;
     Edge newEdge = null;
     for (EdgeCursor ec = selectedEdges.edges(); ec.ok(); ) {
@@ -70,35 +70,34 @@ final class EdgeRelocator extends EdgeSelectionBase  {
             graph.reInsertEdge(newEdge);
           } else {
             // One or both ends are missing or lie outside graph, so reinsertion is impossible.
-            renamed.add(edge);
+            toReroute.add(edge);
           }
         } else if (newEdge.getGraph() != graph) {
           //  edge belongs to a different graph
-          renamed.add(edge);
-          if (E) renamed.add(edge);
+          toReroute.add(edge);
+          if (E) toReroute.add(edge);
         }
       } else {
         //  edge has no counterpart
-        renamed.add(edge);
+        toReroute.add(edge);
       }
       ec.next();
       if (E) break;
     }
     // Rerouting happens once for all collected edges, after every direct reinsertion. The source
     // edges, not their counterparts, are passed along with sourceGraph.
-    if (!renamed.isEmpty()) {
+    if (!toReroute.isEmpty()) {
       final RoutingStrategy strategy = GraphTransfer.routingStrategy(owner, graph);
       final RemovalController swc = GraphTransfer.removalController(owner, graph);
-      new EdgeRouter(owner, strategy, swc).reroute(sourceGraph, renamed.edges(), graph, null);
+      new EdgeRouter(owner, strategy, swc).reroute(sourceGraph, toReroute.edges(), graph, null);
     }
     // The undo selection is built after rerouting by mapping again, so it holds the edges as they
     // now exist in graph. Edges still without a counterpart are left out.
     if (undo != null) {
       for (EdgeCursor ec = selectedEdges.edges(); ec.ok(); ) {
-        edge = GraphTransfer.mapEdge(owner, sourceGraph, ec.edge(), graph);
-        newEdge = edge;
+        newEdge = GraphTransfer.mapEdge(owner, sourceGraph, ec.edge(), graph);
         if (newEdge != null)
-          undo.addSelectedEdge(edge);
+          undo.addSelectedEdge(newEdge);
         ec.next();
         if (E) break;
       }
