@@ -88,8 +88,8 @@ final class EdgeRelocator extends EdgeSelectionBase  {
     // edges, not their counterparts, are passed along with sourceGraph.
     if (!toReroute.isEmpty()) {
       final RoutingStrategy strategy = GraphTransfer.routingStrategy(owner, graph);
-      final RemovalController swc = GraphTransfer.removalController(owner, graph);
-      new EdgeRouter(owner, strategy, swc).reroute(sourceGraph, toReroute.edges(), graph, null);
+      final RemovalController controller = GraphTransfer.removalController(owner, graph);
+      new EdgeRouter(owner, strategy, controller).reroute(sourceGraph, toReroute.edges(), graph, null);
     }
     // The undo selection is built after rerouting by mapping again, so it holds the edges as they
     // now exist in graph. Edges still without a counterpart are left out.

@@ -44,9 +44,9 @@ final class EdgeRerouter extends EdgeSelectionBase  {
   private void routeEdges (Graph graph, EdgeRerouter undo) {
     // Strategy and controller are looked up for the target graph on every call.
     final RoutingStrategy strategy = GraphTransfer.routingStrategy(owner, graph);
-    final RemovalController swc = GraphTransfer.removalController(owner, graph);
+    final RemovalController controller = GraphTransfer.removalController(owner, graph);
     // When copying, undo.selectedEdges is handed to the router as the list to fill. remove passes
     // null, so nothing is recorded.
-    new EdgeRouter(owner, strategy, swc).reroute(sourceGraph, selectedEdges.edges(), graph, undo != null ? undo.selectedEdges : null);
+    new EdgeRouter(owner, strategy, controller).reroute(sourceGraph, selectedEdges.edges(), graph, undo != null ? undo.selectedEdges : null);
   }
 }

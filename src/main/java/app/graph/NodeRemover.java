@@ -65,9 +65,9 @@ final class NodeRemover extends SelectionBase  {
   private void processNodes (Graph graph, NodeRemover undo) {
     boolean E = Globals.flowFlag;
     // A null controller accepts every node. Nodes it rejects stay in the graph.
-    RemovalController swc = GraphTransfer.removalController(owner, graph);
+    RemovalController controller = GraphTransfer.removalController(owner, graph);
     for (NodeCursor nc = selectedNodes.nodes(); nc.ok(); ) {
-      if (swc == null || swc.acceptRemoval(nc.node())) {
+      if (controller == null || controller.acceptRemoval(nc.node())) {
         // Selected nodes belong to sourceGraph and are mapped into graph. Nodes with no
         // counterpart are skipped.
         Node node = GraphTransfer.mapNode(owner, sourceGraph, nc.node(), graph);
