@@ -43,16 +43,16 @@ class SelectionActionListener implements ActionListener {
   /**
    * Selects the edges of the entry's graph, or only the entry's edge
    * when the selection is extended.
-   * @param rootNode the tree entry
+   * @param entry the tree entry
    */
-  private void selectEdges (TreeEntry rootNode) {
+  private void selectEdges (TreeEntry entry) {
     boolean E = Globals.flowFlag;
     // Entries that are not edges leave the edge selection untouched.
-    if (rootNode.isEdge()) {
-      final ViewGraph g = rootNode.getGraph();
+    if (entry.isEdge()) {
+      final ViewGraph g = entry.getGraph();
       if (GraphTree.selectionModel(owner).isExtending()) {
         //  extending the selection
-        Edge edge = (Edge) rootNode.getItem();
+        Edge edge = (Edge) entry.getItem();
         // An edge no longer in the graph leaves the selection unchanged.
         if (!g.containsEdge(edge))
           return;
@@ -77,15 +77,15 @@ class SelectionActionListener implements ActionListener {
   /**
    * Selects the nodes of the entry's graph, or only the entry's node
    * when the selection is extended.
-   * @param rootNode the tree entry
+   * @param entry the tree entry
    */
-  private void selectNodes (TreeEntry rootNode) {
+  private void selectNodes (TreeEntry entry) {
     boolean E = Globals.flowFlag;
-    if (rootNode.isNode()) {
-      final ViewGraph g = rootNode.getGraph();
+    if (entry.isNode()) {
+      final ViewGraph g = entry.getGraph();
       if (GraphTree.selectionModel(owner).isExtending()) {
         //  extending the selection
-        Node node = (Node) rootNode.getItem();
+        Node node = (Node) entry.getItem();
         // A node no longer in the graph leaves the selection unchanged.
         if (!g.containsNode(node))
           return;
