@@ -5,7 +5,7 @@ import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
 
 /**
- * Inner class that stops recording mouse and mouse motion events
+ * Listener that stops recording mouse and mouse motion events
  * once the popup menu becomes invisible.
  */
 class PopupRecorder implements PopupMenuListener {

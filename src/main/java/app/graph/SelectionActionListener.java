@@ -9,7 +9,7 @@ import j.base.Node;
 import j.base.NodeCursor;
 
 /**
- * Inner class that updates the node or edge selection for the pending tree entry.
+ * Listener that updates the node or edge selection for the pending tree entry.
  */
 class SelectionActionListener implements ActionListener {
   private final GraphTree owner;
